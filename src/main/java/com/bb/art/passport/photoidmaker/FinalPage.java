@@ -1,6 +1,6 @@
 package com.bb.art.passport.photoidmaker;
 
-import a.q.w0;
+import app.shared.SharedData;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import photoidmaker.support.ExitDelegate;
-import photoidmaker.support.ExitHandler;
+import com.bb.art.passport.photoidmaker.helpers.ExitDelegate;
+import com.bb.art.passport.photoidmaker.helpers.ExitHandler;
 import b.d.b.a.a.b_2;
 import b.d.b.a.a.d;
 import b.d.b.a.a.f;
@@ -136,7 +136,7 @@ public class FinalPage extends Activity
 
 		admobInterstitial.a(adRequestmain);
 		finalPhoto = (TouchImageView)findViewById(R.id.finalPhoto);
-		finalPhoto.setImageBitmap(w0.l);
+		finalPhoto.setImageBitmap(SharedData.outputBitmap);
 
 		// On home press the task moves back, this activity finishes and the process is killed. The
 		// next launch therefore starts fresh, and static state such as saved paths is lost.
@@ -152,7 +152,7 @@ public class FinalPage extends Activity
 			}
 
 			@Override
-			public void onSecondaryAction() {
+			public void onHomeLongPressed() {
 			}
 		};
 		exitHandler.delegate = new ExitDelegate(exitHandler);

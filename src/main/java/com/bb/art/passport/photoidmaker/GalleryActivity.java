@@ -13,11 +13,11 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import photoidmaker.support.ExitDelegate;
-import photoidmaker.support.ExitHandler;
+import com.bb.art.passport.photoidmaker.helpers.ExitDelegate;
+import com.bb.art.passport.photoidmaker.helpers.ExitHandler;
 import photoidmaker.support.GalleryItem;
-import photoidmaker.support.GalleryNativeAdListener;
 import photoidmaker.support.ImageGridAdapter;
+import com.bb.art.passport.photoidmaker.helpers.AdLoadListener;
 
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -63,7 +63,7 @@ public class GalleryActivity extends Activity
             // created.
             AudienceNetworkAds.initialize(this);
             nativeAd = new NativeAd(this,"YOUR_NATIVE_AD_PLACEMENT_ID");
-            nativeAd.setAdListener(new GalleryNativeAdListener(this));
+            nativeAd.setAdListener(new AdLoadListener(this));
             nativeAd.loadAd();
             interstitialAd = new InterstitialAd(this, getString(R.string.fbfullads));
             interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -111,7 +111,7 @@ public class GalleryActivity extends Activity
                         galleryDir.mkdirs();
                 }
                 else
-                    galleryDir = getDir(getString(R.string.account_name)+"/"+getString(R.string.folder_name), Context.MODE_PRIVATE);
+                    galleryDir = new File(getDir(getString(R.string.account_name), Context.MODE_PRIVATE), getString(R.string.folder_name));
                 // Home press kills the whole process after finishing, like FinalPage.
                 ExitHandler exitHandler = new ExitHandler(GalleryActivity.this);
                 exitHandler.callback = new ExitHandler.ExitCallback() {
@@ -124,7 +124,7 @@ public class GalleryActivity extends Activity
                     }
 
                     @Override
-                    public void onSecondaryAction() {
+                    public void onHomeLongPressed() {
                     }
                 };
                 exitHandler.delegate = new ExitDelegate(exitHandler);

@@ -34,7 +34,6 @@ import com.bb.art.passport.photoidmaker.helpers.InterstitialDismissListener;
 import com.bb.art.passport.photoidmaker.helpers.YesClickListener;
 import com.bb.art.passport.photoidmaker.helpers.NoClickListener;
 import com.bb.art.passport.photoidmaker.helpers.PlayStoreYesListener;
-import com.bb.art.passport.photoidmaker.helpers.PlayStoreNoListener;
 import b.d.b.a.a.b_2;
 import b.d.b.a.a.d;
 import b.d.b.a.a.f;
@@ -281,7 +280,7 @@ public class Home_Activity extends o {
                 if(interstitialAd.a()) {
                 interstitialAd.b();
 
-                interstitialAd.a(new InterstitialDismissListener(this));
+                interstitialAd.a(new InterstitialDismissListener(Home_Activity.this));
             } else {
                 startActivity(new Intent(getApplicationContext(),MainActivity.class));
                 finish();
@@ -321,7 +320,7 @@ public class Home_Activity extends o {
             public void onClick(View arg0) {
                 m builder = new m(Home_Activity.this);
                 builder.a_4.h = "Are you sure you want to go play store Application?";
-                YesClickListener yesListener = new YesClickListener(this);
+                YesClickListener yesListener = new YesClickListener(Home_Activity.this);
                 builder.a_4.i = "yes";
                 builder.a_4.j = yesListener;
                 NoClickListener noListener = new NoClickListener(this);
@@ -336,10 +335,10 @@ public class Home_Activity extends o {
             public void onClick(View arg0) {
                 m builder = new m(Home_Activity.this);
                 builder.a_4.h = "Are you sure you want to go play store Application?";
-                PlayStoreYesListener yesListener = new PlayStoreYesListener(this);
+                PlayStoreYesListener yesListener = new PlayStoreYesListener(Home_Activity.this);
                 builder.a_4.i = "yes";
                 builder.a_4.j = yesListener;
-                PlayStoreNoListener noListener = new PlayStoreNoListener(this);
+                NoClickListener noListener = new NoClickListener(this);
                 builder.a_4.k = "No";
                 builder.a_4.l = noListener;
                 builder.a().show();

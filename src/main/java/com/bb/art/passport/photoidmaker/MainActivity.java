@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bb.art.passport.photoidmaker.helpers.MainAdListener;
+import com.bb.art.passport.photoidmaker.helpers.AdLoadListener;
 import com.bb.art.passport.photoidmaker.helpers.pager.TabsPagerAdapter;
 
 import com.facebook.ads.AbstractAdListener;
@@ -38,7 +38,7 @@ public class MainActivity extends o {
         AudienceNetworkAds.initialize(this);
         nativeAd = new NativeAd(this, "YOUR_FB_NATIVE_PLACEMENT_ID");
 
-        nativeAd.setAdListener(new MainAdListener(this));
+        nativeAd.setAdListener(new AdLoadListener(this));
 
         nativeAd.loadAd();
 

@@ -113,7 +113,7 @@ public class SaveActivity extends Activity {
                 if (!saveDirectory.exists()) {    saveDirectory.mkdirs();    }
             }else{
                 // SD_Card is not mounted.
-                saveDirectory = getDir(getString(R.string.account_name) + "/" + getString(R.string.folder_name) , Context.MODE_PRIVATE);
+                saveDirectory = new File(getDir(getString(R.string.account_name), Context.MODE_PRIVATE), getString(R.string.folder_name));
             }
 
             savePhotoView = (ImageView) findViewById(R.id.savePhoto);

@@ -14,8 +14,9 @@ import android.view.ViewGroup.LayoutParams;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import app.photo.tools.common.helpers.ExitDelegate;
-import app.photo.tools.common.helpers.ExitHandler;
+import app.shared.SharedData;
+import com.bb.art.passport.photoidmaker.helpers.ExitDelegate;
+import com.bb.art.passport.photoidmaker.helpers.ExitHandler;
 import b.d.b.a.a.b_2;
 import b.d.b.a.a.d;
 import b.d.b.a.a.f;
@@ -56,9 +57,9 @@ public class light_AdjustPhoto extends Activity {
 			viewobj.layout(viewobj.getLeft(), viewobj.getTop(), viewobj.getRight(), viewobj.getBottom());
 		}
 		viewobj.draw(canvas);
-		// The rendered bitmap reaches PhotoBrightnessActivity through the static w0.j field, not
-		// through the intent.
-		w0.j = returnedBitmap;
+		// The rendered bitmap reaches PhotoBrightnessActivity through the static
+		// SharedData.croppedBitmap field, not through the intent.
+		SharedData.croppedBitmap = returnedBitmap;
 		Intent activity2Intent = new Intent(getApplicationContext(), PhotoBrightnessActivity.class);
 		startActivity(activity2Intent);
 	}
