@@ -163,11 +163,17 @@ public class GalleryActivity extends Activity
                 // file names are timestamps in milliseconds
                 String name= files[i].getName();
                 // Names must be digits before an extension, e.g. "12345.png" becomes 12345 ms. A
-                // name with no dot or a non-numeric base throws and ends the loop, keeping only
-                // items added so far.
-                name= name.substring(0, name.lastIndexOf("."));
-                String date = DATE_FORMAT.format(new Date(Long.parseLong(name)));
-                imageItems.add(new GalleryItem(date, files[i].getAbsolutePath()));
+                // name with no dot or a non-numeric base is skipped.
+                try
+                {
+                    name= name.substring(0, name.lastIndexOf("."));
+                    String date = DATE_FORMAT.format(new Date(Long.parseLong(name)));
+                    imageItems.add(new GalleryItem(date, files[i].getAbsolutePath()));
+                }
+                catch(RuntimeException e)
+                {
+                    e.toString();
+                }
             }
         }
         catch(Exception e)
