@@ -1,0 +1,5 @@
+package com.ads.core.internal;
+
+/** Stand-in for the ad SDK's display listener. */
+public interface DisplayListener {
+}

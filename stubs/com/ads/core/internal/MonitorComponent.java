@@ -1,0 +1,5 @@
+package com.ads.core.internal;
+
+/** Stand-in for the ad SDK's monitor component base. */
+public abstract class MonitorComponent {
+}

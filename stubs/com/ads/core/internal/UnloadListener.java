@@ -1,0 +1,5 @@
+package com.ads.core.internal;
+
+/** Stand-in for the ad SDK's unload listener. */
+public interface UnloadListener {
+}
