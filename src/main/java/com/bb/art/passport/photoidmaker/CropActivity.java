@@ -42,6 +42,7 @@ public class CropActivity extends Activity
 	{
 		customDialog = new Dialog(this);
 		customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		customDialog.setContentView(R.layout.custom_dialog);
 		Button btYes = (Button)customDialog.findViewById(R.id.btyes);
 		Button btNo = (Button)customDialog.findViewById(R.id.btno);
 		btYes.setOnClickListener(new ConfirmClickListener(this));
