@@ -1,6 +1,5 @@
 package com.ads.core.internal;
 
-import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -12,10 +11,10 @@ import org.json.JSONObject;
  */
 public record ListenerImpressionBindingsFactory(Provider<Listener> listener, Provider<Executor> executor,
         Provider<JSONObject> json) implements Factory<Set<Binding<ImpressionListener>>> {
+    // The same binding rule as the load listeners' ListenerBindingsFactory.
     @Override
+    @SuppressWarnings("unchecked")
     public Set<Binding<ImpressionListener>> get() {
-        Listener value = listener.get();
-        Executor on = executor.get();
-        return json.get() == null ? Collections.emptySet() : Collections.singleton(new Binding<>(value, on));
+        return (Set<Binding<ImpressionListener>>) new ListenerBindingsFactory(listener, executor, json).get();
     }
 }
