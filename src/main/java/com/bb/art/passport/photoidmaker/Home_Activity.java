@@ -44,7 +44,6 @@ import com.facebook.ads.NativeAdLayout;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class Home_Activity extends o {
@@ -81,15 +80,15 @@ public class Home_Activity extends o {
                     try {
                         // Resolves the picked content Uri to a file path through the DATA column.
                         // If the cursor is empty, the path stays null. If the query throws, the
-                        // error is swallowed and filePath stays null.
+                        // error is swallowed and filePath stays null; the cursor is closed either way.
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                        Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                         String path = null;
-                        if (cursor.moveToFirst()) {
-                            int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-                            path = cursor.getString(columnIndex);
+                        try (Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null)) {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
+                                path = cursor.getString(columnIndex);
+                            }
                         }
-                        cursor.close();
                         filePath = path;
                     } catch (Exception e) {
                         e.toString();
@@ -125,10 +124,10 @@ public class Home_Activity extends o {
 
                     try {
                         ContentValues values = new ContentValues();
-                        values.put(MediaStore.Images.Media.DATA, (String) null);
+                        // The capture was written to the path held in w0.m.
+                        values.put(MediaStore.Images.Media.DATA, w0.m);
                         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
                         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                        w0.m=null;
                         bitmap = decodeScaledBitmap(new File(w0.m));
                         selectedBitmap = bitmap;
 
@@ -392,16 +391,17 @@ public class Home_Activity extends o {
     /**
      * Decodes f with a power-of-two inSampleSize, so that neither side drops below 340px after
      * sampling. The first pass reads only the bounds. A fresh stream is opened for the second pass
-     * because the first one has already been read. Returns null only when the file is not found.
-     * Other exceptions reach the caller.
+     * because the first one has already been read. Both streams are closed. Returns null only when
+     * the file cannot be read. Other exceptions reach the caller.
      */
     public Bitmap decodeScaledBitmap(File f) {
         int sc = 1;
         try {
             BitmapFactory.Options options1 = new BitmapFactory.Options();
             options1.inJustDecodeBounds = true;
-            FileInputStream fis1 = new FileInputStream(f);
-            BitmapFactory.decodeStream(fis1, null, options1);
+            try (FileInputStream fis1 = new FileInputStream(f)) {
+                BitmapFactory.decodeStream(fis1, null, options1);
+            }
             int s = 340;
             // Double the sample size while the halved image still covers 340px in both dimensions
             while (true) {
@@ -412,9 +412,10 @@ public class Home_Activity extends o {
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = sc;
-            FileInputStream fis = new FileInputStream(f);
-            return BitmapFactory.decodeStream(fis, null, options);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream fis = new FileInputStream(f)) {
+                return BitmapFactory.decodeStream(fis, null, options);
+            }
+        } catch (IOException e) {
             e.toString();
         }
         return null;

@@ -98,6 +98,21 @@ public class HomeTest {
     }
 
     @Test
+    public void cameraResultReachesCropScreen() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "capture.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // The media store of an app that targets SDK 23 takes the file's path.
+        Robolectric.setupContentProvider(Picker.class, "media");
+        w0.m = file.getPath();
+        home.onActivityResult(202, Activity.RESULT_OK, null);
+        assertEquals(CropActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(300, w0.h_2.getWidth());
+        assertEquals(file.getPath(), w0.m);
+    }
+
+    @Test
     public void unreadablePickShowsToast() throws Exception {
         assertNull(pick("/no/such/photo.jpg"));
         assertEquals("Image could not be loaded..", ShadowToast.getTextOfLatestToast());
