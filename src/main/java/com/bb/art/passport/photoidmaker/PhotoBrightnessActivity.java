@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,15 +247,15 @@ public class PhotoBrightnessActivity extends Activity
 	public void onBrightness(View view)
     {
         filterIndex=0;
-        // Toggles the brightness panel. Opening it always restarts the preview from the cropped
-        // bitmap with a value of 0.
+        // Toggles the brightness panel. Opening it restarts the preview from the committed
+        // picture with a value of 0, so adjustments add up.
         if(brightSeekLayout.getVisibility()==View.GONE)
         {
             brightSeekLayout.setVisibility(View.VISIBLE);
             previewPhoto.setVisibility(View.VISIBLE);
             brightPhotoView.setVisibility(View.GONE);
             contrastSeekLayout.setVisibility(View.GONE);
-            previewPhoto.setImageBitmap(SharedData.croppedBitmap);
+            previewPhoto.setImageBitmap(((BitmapDrawable) brightPhotoView.getDrawable()).getBitmap());
             filterValues[0]=0;
             brightnessSeekBar.setProgress(filterValues[filterIndex]+100);
             // Must follow setProgress, because the progress change can call applyFilter and set a
@@ -278,7 +279,7 @@ public class PhotoBrightnessActivity extends Activity
             previewPhoto.setVisibility(View.VISIBLE);
             brightPhotoView.setVisibility(View.GONE);
             brightSeekLayout.setVisibility(View.GONE);
-            previewPhoto.setImageBitmap(SharedData.croppedBitmap);
+            previewPhoto.setImageBitmap(((BitmapDrawable) brightPhotoView.getDrawable()).getBitmap());
             filterValues[1]=0;
             contrastSeekBar.setProgress(filterValues[1]+100);
             previewPhoto.setColorFilter(null);

@@ -95,14 +95,14 @@ public class AdjustTest {
         screen.done_bright(null);
         assertEquals(150, committedRed(screen));
 
-        // Each panel starts again from the cropped photo: 100 * 1.5 - 63.75
+        // Contrast works on the committed brightness: 150 * 1.5 - 63.75
         screen.onContrast(null);
         ((SeekBar) screen.findViewById(R.id.contrast_seekbar)).setProgress(150);
         screen.done_contrast(null);
-        assertEquals(86, committedRed(screen), 1);
+        assertEquals(161, committedRed(screen), 1);
 
         screen.onBrightnessDone(null);
-        assertEquals(86, Color.red(centre(SharedData.adjustedBitmap)), 1);
+        assertEquals(161, Color.red(centre(SharedData.adjustedBitmap)), 1);
         assertEquals(SaveActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
