@@ -37,7 +37,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
@@ -62,8 +61,8 @@ public class SaveActivity extends Activity {
     public File saveDirectory;
 
     /**
-     * When true, onSaveDone saves the adjusted photo. It becomes false once a paper size has been
-     * chosen.
+     * When true, onSaveDone saves the adjusted photo. It becomes false once a photo grid has been
+     * built.
      */
     public boolean isOriginalPhoto = true;
 
@@ -169,15 +168,14 @@ public class SaveActivity extends Activity {
             // Notify the user if the grid could not be created
             Bitmap createdPhotoGrid;
             createdPhotoGrid = ImageUtils.createPhotoGrid(photoBitmap,intendedWidth, intendedHeight);
-            // Assigned before the null check, so a failed grid leaves SharedData.outputBitmap
-            // null.
-            SharedData.outputBitmap = createdPhotoGrid;
-
+            // A failed grid leaves SharedData.outputBitmap and the shown photo as they were.
             if(createdPhotoGrid == null)
             {
                 Toast.makeText(currentActivityRef,"Sorry, photo grid could not be created due to large photo size. Please reduce the paper size.", Toast.LENGTH_LONG).show();
             }
             else{
+                SharedData.outputBitmap = createdPhotoGrid;
+                currentActivityRef.isOriginalPhoto = false;
                 currentActivityRef.savePhotoView.setImageBitmap(createdPhotoGrid);
             }
 
@@ -254,9 +252,6 @@ public class SaveActivity extends Activity {
             window.setGravity(Gravity.CENTER);
             dialog.show();
 
-            // Set before the user answers, so saving from now on writes SharedData.outputBitmap.
-            isOriginalPhoto = false;
-
             multipleCopyButton.setImageResource(R.drawable.ic_multiplecopy);
 
             singleCopyButton.setImageResource(R.drawable.ic_singlecopy);
@@ -313,17 +308,20 @@ public class SaveActivity extends Activity {
                     Bitmap bitmap = SharedData.outputBitmap;
 
                     if (!saveDirectory.exists()) {saveDirectory.mkdirs();}
-                    try {
-                        savedImagePath = saveDirectory.toString() +"/"+ fileName;
-
-                        FileOutputStream out = new FileOutputStream(saveDirectory.toString() +"/"+ fileName);
+                    savedImagePath = saveDirectory.toString() +"/"+ fileName;
+                    // A file that cannot be written is told to the user, and this screen stays.
+                    try (FileOutputStream out = new FileOutputStream(saveDirectory.toString() +"/"+ fileName)) {
                         BufferedOutputStream outStream = new BufferedOutputStream(out);
-                        // Quality 100 is the highest JPEG quality.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100,outStream);
+                        // Quality 100 is the highest JPEG quality. compress answers false when a write fails.
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100,outStream)) throw new IOException("JPEG not written");
                         outStream.flush();
                         outStream.close();
 
-                    }catch (FileNotFoundException e) {  Log.w("TAG", "Error saving image file: " + e.getMessage()); } catch (IOException e) { Log.w("TAG", "Error saving image file: " + e.getMessage()); }
+                    }catch (IOException e) {
+                        Log.w("TAG", "Error saving image file: " + e.getMessage());
+                        Toast.makeText(SaveActivity.this, "Image could not be saved..", Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     //notify photo gallery
 
@@ -383,7 +381,7 @@ public class SaveActivity extends Activity {
     public void onBackPressed()
     {
         // When an interstitial is ready, Home opens only after it is dismissed, and this activity
-        // is not finished on that path.
+        // finishes then.
         if(interstitialAd.isAdLoaded()){
 
             interstitialAd.show();
@@ -392,6 +390,7 @@ public class SaveActivity extends Activity {
                 public void onInterstitialDismissed(Ad ad) {
                     Intent intent = new Intent(getApplicationContext(), Home_Activity.class);
                     startActivity(intent);
+                    finish();
                 }});
         }
         else {

@@ -1,6 +1,8 @@
 package com.bb.art.passport.photoidmaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +74,7 @@ public class SaveTest {
         return BitmapFactory.decodeFile(file.getPath());
     }
 
+    /** border 0 leaves the border question unanswered: Back closes it. */
     void choosePaper(int row, int border) {
         save.onMultiple(null);
         Intent request = shadowOf(save).getNextStartedActivityForResult().intent;
@@ -80,7 +83,8 @@ public class SaveTest {
         list.performItemClick(null, row, row);
         shadowOf(save).receiveResult(request, Activity.RESULT_OK, shadowOf(papers).getResultIntent());
         assertEquals("Would you like to add white border around Photo?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtmsg)).getText().toString());
-        answer(border);
+        if (border == 0) ShadowDialog.getLatestDialog().cancel();
+        else answer(border);
     }
 
     @Test
@@ -134,9 +138,29 @@ public class SaveTest {
     }
 
     @Test
-    public void photoLargerThanThePaperShowsToast() {
+    public void photoLargerThanThePaperShowsToastAndSavesThePhoto() {
         photo(1300, 1900);
         choosePaper(0, R.id.btno);
         assertEquals("Sorry, photo grid could not be created due to large photo size. Please reduce the paper size.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1300, read(saved()).getWidth());
+    }
+
+    @Test
+    public void borderQuestionLeftUnansweredSavesThePhoto() {
+        SharedData.outputBitmap = null;
+        choosePaper(0, 0);
+        assertEquals(413, read(saved()).getWidth());
+    }
+
+    @Test
+    public void unwritableFolderTellsAndStays() throws Exception {
+        File blocker = new File(Environment.getExternalStorageDirectory(), "blocker");
+        blocker.createNewFile();
+        save.saveDirectory = new File(blocker, "Photos");
+        save.onSaveDone(null);
+        answer(R.id.btyes);
+        assertEquals("Image could not be saved..", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(save).getNextStartedActivity());
+        assertFalse(save.isFinishing());
     }
 }
