@@ -15,6 +15,8 @@ import b.d.b.a.a.f;
  */
 public class SplashActivity extends Activity {
 	public f interstitialAd;
+	public Handler handler = new Handler();
+	public Runnable openHome;
 
 	public final void loadAd() {
 		d.a_2 builder = new d.a_2();
@@ -45,8 +47,9 @@ public class SplashActivity extends Activity {
 		loadAd();
 		
 		// The 9000 ms delay runs regardless of the ad calls. finish() runs on both branches, so
-		// the splash leaves the back stack even when nothing is started here.
-		new Handler().postDelayed(new Runnable() {
+		// the splash leaves the back stack even when nothing is started here. Leaving the splash
+		// cancels the delay, and coming back to it starts the delay again.
+		openHome = new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(SplashActivity.this, Home_Activity.class); 
@@ -56,7 +59,20 @@ public class SplashActivity extends Activity {
                     startActivity(i); 
                 finish();
             }
-        }, 9000);
+        };
+		handler.postDelayed(openHome, 9000);
 
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		handler.postDelayed(openHome, 9000);
+	}
+
+	@Override
+	public void onStop() {
+		handler.removeCallbacks(openHome);
+		super.onStop();
 	}
 }
