@@ -148,8 +148,8 @@ public class CropActivity extends Activity
 	}
 	@Override
 	public void onBackPressed() {
-		// If the ad is loaded, Home opens only after it is dismissed. Otherwise Home opens at once
-		// and this screen finishes.
+		// If the ad is loaded, Home opens only after it is dismissed. Otherwise Home opens at once.
+		// Either way this screen finishes.
 		if (interstitialAd.isAdLoaded()) {
 			interstitialAd.show();
 			interstitialAd.setAdListener(new AbstractAdListener() {
@@ -158,6 +158,7 @@ public class CropActivity extends Activity
 					// start a  activity
 					Intent i = new Intent(getApplicationContext(),Home_Activity.class);
 					startActivity(i);
+					finish();
 				}
 			});
 		} else {

@@ -188,8 +188,8 @@ public class GalleryActivity extends Activity
     }
     @Override
     public void onBackPressed() {
-        // If the ad is loaded, Home opens after dismissal. Otherwise Home opens directly and this
-        // screen finishes.
+        // If the ad is loaded, Home opens after dismissal. Otherwise Home opens directly. Either
+        // way this screen finishes.
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new AbstractAdListener() {
@@ -198,6 +198,7 @@ public class GalleryActivity extends Activity
                     // start a  activity
                     Intent i = new Intent(getApplicationContext(),Home_Activity.class);
                     startActivity(i);
+                    finish();
                 }
             });
         } else {
@@ -222,10 +223,12 @@ public class GalleryActivity extends Activity
             loadImages();
             gridView = (GridView) findViewById(R.id.gridView);
             TextView tw = (TextView)findViewById(R.id.textWarn);
-            // An empty list hides the grid and shows the warning text instead.
+            // An empty list hides the grid and shows the warning text instead; a later resume with
+            // photos shows the grid again.
             if(imageItems.size() > 0)
             {
                 tw.setVisibility(View.GONE);
+                gridView.setVisibility(View.VISIBLE);
                 // A new adapter is built on the freshly loaded list, so click positions line up
                 // with imageItems.
                 adapter = new ImageGridAdapter(this, R.layout.row_grid, imageItems);

@@ -75,8 +75,8 @@ public class MainActivity extends o {
     }
     /**
      * With an ad loaded, the ad is shown and its listener replaced, so Home_Activity opens only
-     * when the ad is dismissed. This activity is not finished on that path. Without a loaded ad,
-     * Home opens at once and this activity finishes.
+     * when the ad is dismissed, and this activity finishes then. Without a loaded ad, Home opens
+     * at once and this activity finishes.
      */
     @Override
     public void onBackPressed() {
@@ -86,6 +86,7 @@ public class MainActivity extends o {
                 public void onInterstitialDismissed(Ad ad) {
                     Intent intent = new Intent(MainActivity.this.getApplicationContext(), Home_Activity.class);
                     startActivity(intent);
+                    finish();
                 }
             });
         } else {
