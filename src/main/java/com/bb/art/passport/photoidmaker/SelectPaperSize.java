@@ -75,11 +75,12 @@ public class SelectPaperSize extends Activity {
         String[] selectSimpleListItemFromMapArrayList = new String[] {"title", "description" };
         ArrayList<HashMap<String, String>> simpleArrayList = new ArrayList<HashMap<String, String>>();
 
-        // Each paper needs a "name" and a "detail" string. A row missing either is skipped.
+        // A paper missing its "name" or "detail" is listed with that text empty, so list positions
+        // stay the positions selectPaper reads.
         for(int i=0;i<papers.length();i++ ){
             try {
-                String papername= papers.getJSONObject(i).getString("name"); // Row name
-                String paperDetail= papers.getJSONObject(i).getString("detail"); // Row detail
+                String papername= papers.getJSONObject(i).optString("name"); // Row name
+                String paperDetail= papers.getJSONObject(i).optString("detail"); // Row detail
 
                 //add to list
                 HashMap<String, String> map = new HashMap<String, String>();

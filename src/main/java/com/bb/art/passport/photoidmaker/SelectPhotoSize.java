@@ -96,11 +96,11 @@ public class SelectPhotoSize extends Activity
 			lvExp.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
 	
 				public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
-					selectSize(SelectPhotoSize.this, groupPosition, childPosition);
+					// A size whose fields cannot be read gives no result, and the list stays open.
+					if (!selectSize(SelectPhotoSize.this, groupPosition, childPosition))
+						return false;
 					
 					Intent result = new Intent();
-					// currentSize is reused across picks. If a field fails to parse in selectSize,
-					// the keys put before it are updated and the rest keep their earlier values.
 					result.putExtra("crop_result", currentSize);
 					setResult(RESULT_OK, result);
 					
@@ -115,9 +115,9 @@ public class SelectPhotoSize extends Activity
 	
 	/**
 	 * Reads the size from data by raw group and child position, so these positions must match the
-	 * order in which populateLists built the lists.
+	 * order in which populateLists built the lists. Answers whether the size could be read.
 	 */
-	public static void selectSize(SelectPhotoSize activity, int groupPosition, int childPosition){
+	public static boolean selectSize(SelectPhotoSize activity, int groupPosition, int childPosition){
 		JSONArray cat;
 		try{
 			cat = activity.data.getJSONArray("categories");
@@ -128,10 +128,12 @@ public class SelectPhotoSize extends Activity
 			activity.currentSize.put("width", width);
 			activity.currentSize.put("height", height);
 			activity.currentSize.put("name", name);
+			return true;
 		} 
 		catch (JSONException e) {
 			e.printStackTrace();
 			Log.e("PP", "JSON Parsing went wrong while getting sizes fom JSON");			
+			return false;
 		}			
 	}
 	
@@ -147,7 +149,7 @@ public class SelectPhotoSize extends Activity
 					if (i < categories.length())
 					{						
 						JSONObject colObj = categories.getJSONObject(i);
-						String layoutName = colObj.getString("name");						
+						String layoutName = colObj.optString("name");						
 						lstParents.add(layoutName);
 					}					
 				} 
@@ -165,11 +167,11 @@ public class SelectPhotoSize extends Activity
 				{
 					if(co >= childSizes.get(i).length()) break;
 					
-					// A size missing "name" or "detail" is left out of the list, so the positions
-					// shown from then on differ from the positions selectSize reads.
+					// A size missing "name" or "detail" is listed with that text empty, so the positions
+					// shown stay the positions selectSize reads.
 					try {
-						String title = childSizes.get(i).getJSONObject(co).getString("name");
-						String desc = childSizes.get(i).getJSONObject(co).getString("detail");
+						String title = childSizes.get(i).getJSONObject(co).optString("name");
+						String desc = childSizes.get(i).getJSONObject(co).optString("detail");
 					
 						HashMap<String, Object> item = new HashMap<String,  Object>();
 						item.put("title", title);

@@ -114,7 +114,7 @@ public class CropFlowTest
 	}
 
 	@Test
-	public void sizeMissingDetailStillListsTheOthers() throws Exception
+	public void sizeMissingDetailIsListedInItsPlace() throws Exception
 	{
 		SelectPhotoSize s = Robolectric.buildActivity(SelectPhotoSize.class).setup().get();
 		s.categories = new JSONArray("[{name:'Visa',sizes:[{name:'A',detail:'a'},{name:'B'},{name:'C',detail:'c'}]}]");
@@ -126,9 +126,10 @@ public class CropFlowTest
 		s.lvExp.setAdapter(new CategoryAdapter(s, s.lstParents, s.hashMapListHashMap));
 		s.lvExp.expandGroup(0);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(3, s.lvExp.getCount());
-		assertEquals("C", ((TextView) s.lvExp.getChildAt(2).findViewById(R.id.title)).getText());
-		assertEquals("c", ((TextView) s.lvExp.getChildAt(2).findViewById(R.id.description)).getText());
+		assertEquals(4, s.lvExp.getCount());
+		assertEquals("", ((TextView) s.lvExp.getChildAt(2).findViewById(R.id.description)).getText());
+		assertEquals("C", ((TextView) s.lvExp.getChildAt(3).findViewById(R.id.title)).getText());
+		assertEquals("c", ((TextView) s.lvExp.getChildAt(3).findViewById(R.id.description)).getText());
 	}
 
 	@Test
