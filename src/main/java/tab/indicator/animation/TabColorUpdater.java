@@ -1,7 +1,6 @@
 package tab.indicator.animation;
 
-import a.h.k.w;
-
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,7 +28,7 @@ public class TabColorUpdater implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float fraction = valueAnimator.getAnimatedFraction();
-        int color = b.d.b.b.j.a_2.a(startColor, endColor, fraction);
+        int color = (Integer) new ArgbEvaluator().evaluate(fraction, startColor, endColor);
 
 
         // Linear step from startHeight to endHeight. For example, 10 to 30 at fraction 0.25 gives
@@ -40,7 +39,7 @@ public class TabColorUpdater implements ValueAnimator.AnimatorUpdateListener {
         if (color != tab.h || height != tab.i) {
             tab.h = color;
             tab.i = height;
-            w.y(tab);
+            tab.postInvalidateOnAnimation();
         }
     }
 

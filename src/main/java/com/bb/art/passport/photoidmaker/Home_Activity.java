@@ -1,10 +1,8 @@
 package com.bb.art.passport.photoidmaker;
 
-import a.b.k.m;
-import a.b.k.o;
-import a.h.d.e;
 import a.q.w0;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -46,7 +44,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public class Home_Activity extends o {
+public class Home_Activity extends Activity {
 
     public f interstitialAd;
     public NativeAd nativeAd;
@@ -211,14 +209,14 @@ public class Home_Activity extends o {
             };
             boolean hasPermissions = true;
             for (String ps : PERMISSIONS_STORAGE) {
-                if (e.a(this, ps) != PackageManager.PERMISSION_GRANTED) {
+                if (checkSelfPermission(ps) != PackageManager.PERMISSION_GRANTED) {
                     hasPermissions = false;
                     break;
                 }
             }
 
             if (!hasPermissions)
-                e.a(this, PERMISSIONS_STORAGE, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                requestPermissions(PERMISSIONS_STORAGE, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
         } else {
             final String[] PERMISSIONS_STORAGE = {
                     android.Manifest.permission.ANSWER_PHONE_CALLS,
@@ -231,14 +229,14 @@ public class Home_Activity extends o {
 
             boolean hasPermissions = true;
             for (String ps : PERMISSIONS_STORAGE) {
-                if (e.a(this, ps) != PackageManager.PERMISSION_GRANTED) {
+                if (checkSelfPermission(ps) != PackageManager.PERMISSION_GRANTED) {
                     hasPermissions = false;
                     break;
                 }
             }
 
             if (!hasPermissions)
-                e.a(this, PERMISSIONS_STORAGE, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                requestPermissions(PERMISSIONS_STORAGE, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
         }
 
         interstitialAd=new f(Home_Activity.this);
@@ -317,30 +315,26 @@ public class Home_Activity extends o {
         snapFaceButton = (ImageView) findViewById(R.id.snapFace);
         snapFaceButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                m builder = new m(Home_Activity.this);
-                builder.a_4.h = "Are you sure you want to go play store Application?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(Home_Activity.this);
+                builder.setMessage("Are you sure you want to go play store Application?");
                 YesClickListener yesListener = new YesClickListener(Home_Activity.this);
-                builder.a_4.i = "yes";
-                builder.a_4.j = yesListener;
+                builder.setPositiveButton("yes", yesListener);
                 NoClickListener noListener = new NoClickListener(this);
-                builder.a_4.k = "No";
-                builder.a_4.l = noListener;
-                builder.a().show();
+                builder.setNegativeButton("No", noListener);
+                builder.create().show();
             }
         });
 
         birthdayFrameButton = (ImageView) findViewById(R.id.birthdayFrame);
         birthdayFrameButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                m builder = new m(Home_Activity.this);
-                builder.a_4.h = "Are you sure you want to go play store Application?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(Home_Activity.this);
+                builder.setMessage("Are you sure you want to go play store Application?");
                 PlayStoreYesListener yesListener = new PlayStoreYesListener(Home_Activity.this);
-                builder.a_4.i = "yes";
-                builder.a_4.j = yesListener;
+                builder.setPositiveButton("yes", yesListener);
                 NoClickListener noListener = new NoClickListener(this);
-                builder.a_4.k = "No";
-                builder.a_4.l = noListener;
-                builder.a().show();
+                builder.setNegativeButton("No", noListener);
+                builder.create().show();
             }
         });
 

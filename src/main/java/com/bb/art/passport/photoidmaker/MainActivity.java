@@ -1,7 +1,6 @@
 package com.bb.art.passport.photoidmaker;
 
-import a.b.k.o;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -21,7 +20,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.tabs.TabLayout;
 
-public class MainActivity extends o {
+public class MainActivity extends Activity {
 
     public NativeAd nativeAd;
     public LinearLayout container;
@@ -66,7 +65,7 @@ public class MainActivity extends o {
         interstitialAd.loadAd();
 
         TabsPagerAdapter adapter = new TabsPagerAdapter(
-                this, g_2.a.e);
+                this, getLayoutInflater());
         ViewPager viewPager1 = (ViewPager) findViewById(R.id.view_pager);
         viewPager1.setAdapter(adapter);
         TabLayout tabLayout = findViewById(R.id.tabs);

@@ -1,7 +1,5 @@
 package com.bb.art.passport.photoidmaker;
 
-import a.b.p.w;
-
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -11,6 +9,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.widget.ImageView;
 
 /**
  * @Description Image view that handles pinch to zoom and pan motion. Handles zoom gestures with two fingers, and pan gestures
@@ -19,7 +18,7 @@ import android.view.View;
  * of the image.
  */
 
-public class TouchImageView extends w {
+public class TouchImageView extends ImageView {
 	
 	public Matrix matrix;
 	public float[] matrixValues;
