@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.d.b.a.a.d;
-
 /**
  * Stand-in for the ad SDK's banner view (the ad service is not rebuilt here). Offline a request
  * never fills, so the banner stays hidden.
@@ -14,9 +12,6 @@ public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);
-    }
-
-    public void a(d request) {
     }
 
     public void loadAd(AdRequest request) {

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b.d.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import photoidmaker.support.CancelClickListener;
 import photoidmaker.support.ConfirmClickListener;
@@ -177,8 +177,8 @@ public class CropActivity extends Activity
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_crop);
 			AdView mAdView = (AdView) findViewById(R.id.adView);
-			d adRequest = new d.a_2().a();
-			mAdView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 			interstitialAd = new InterstitialAd(this, getString(R.string.fbfullads));
 			interstitialAd.setAdListener(new InterstitialAdListener() {
 				@Override

@@ -11,9 +11,8 @@ import android.view.View;
 
 import com.bb.art.passport.photoidmaker.helpers.ExitDelegate;
 import com.bb.art.passport.photoidmaker.helpers.ExitHandler;
-import b.d.b.a.a.b_2;
-import b.d.b.a.a.d;
-import b.d.b.a.a.f;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -28,7 +27,7 @@ public class FinalPage extends Activity
 {
 	public TouchImageView finalPhoto;
 	public InterstitialAd interstitialAd;
-	public f admobInterstitial;
+	public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 	public boolean	shouldGoHome = true;
 	
 	public void onHome(View v)
@@ -80,8 +79,8 @@ public class FinalPage extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_final);
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		d adRequest = new d.a_2().a();
-		mAdView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 		interstitialAd = new InterstitialAd(this, getString(R.string.fbfullads));
 		interstitialAd.setAdListener(new InterstitialAdListener() {
 			@Override
@@ -115,26 +114,26 @@ public class FinalPage extends Activity
 			}
 		});
 		interstitialAd.loadAd();
-		admobInterstitial = new f(this);
-		admobInterstitial.a(getString(R.string.Admob_interstitial));
-		admobInterstitial.a(new b_2() {
+		admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+		admobInterstitial.setAdUnitId(getString(R.string.Admob_interstitial));
+		admobInterstitial.setAdListener(new AdListener() {
 
 			@Override
-			public void d() {
-				// shouldGoHome is never changed in this class, so b() runs whenever d() fires.
+			public void onAdLoaded() {
+				// shouldGoHome is never changed in this class, so show() runs whenever onAdLoaded() fires.
 				if(shouldGoHome) {
-					admobInterstitial.b();
+					admobInterstitial.show();
 				}
 			}
 
 			@Override
-			public void a(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 			}
 		});
 
-		d adRequestmain = new d.a_2().a();
+		AdRequest adRequestmain = new AdRequest.Builder().build();
 
-		admobInterstitial.a(adRequestmain);
+		admobInterstitial.loadAd(adRequestmain);
 		finalPhoto = (TouchImageView)findViewById(R.id.finalPhoto);
 		finalPhoto.setImageBitmap(SharedData.outputBitmap);
 

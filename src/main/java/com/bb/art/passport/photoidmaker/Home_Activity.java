@@ -32,9 +32,9 @@ import com.bb.art.passport.photoidmaker.helpers.InterstitialDismissListener;
 import com.bb.art.passport.photoidmaker.helpers.YesClickListener;
 import com.bb.art.passport.photoidmaker.helpers.NoClickListener;
 import com.bb.art.passport.photoidmaker.helpers.PlayStoreYesListener;
-import b.d.b.a.a.b_2;
-import b.d.b.a.a.d;
-import b.d.b.a.a.f;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAd;
@@ -46,7 +46,7 @@ import java.io.IOException;
 
 public class Home_Activity extends Activity {
 
-    public f interstitialAd;
+    public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout bottomContainer;
@@ -239,23 +239,23 @@ public class Home_Activity extends Activity {
                 requestPermissions(PERMISSIONS_STORAGE, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
         }
 
-        interstitialAd=new f(Home_Activity.this);
-        interstitialAd.a(getString(R.string.Admob_interstitial1));
-        interstitialAd.a(new b_2() {
+        interstitialAd=new InterstitialAd(Home_Activity.this);
+        interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial1));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
 
             }
         });
 
 
-        d.a_2 addRequest1=new d.a_2();
-        interstitialAd.a(addRequest1.a());
+        AdRequest.Builder addRequest1=new AdRequest.Builder();
+        interstitialAd.loadAd(addRequest1.build());
 
 
 
@@ -269,15 +269,15 @@ public class Home_Activity extends Activity {
                 openGallery(Home_Activity.this);
             }
         });
-        // If interstitialAd.a() is true, b() is called and a dismiss listener is attached.
+        // If interstitialAd.isLoaded() is true, show() is called and a dismiss listener is attached.
         // Otherwise this goes straight to MainActivity and finishes this screen.
         cameraButton = (ImageView) findViewById(R.id.camera);
         cameraButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                if(interstitialAd.a()) {
-                interstitialAd.b();
+                if(interstitialAd.isLoaded()) {
+                interstitialAd.show();
 
-                interstitialAd.a(new InterstitialDismissListener(Home_Activity.this));
+                interstitialAd.setAdListener(new InterstitialDismissListener(Home_Activity.this));
             } else {
                 startActivity(new Intent(getApplicationContext(),MainActivity.class));
                 finish();
@@ -377,10 +377,10 @@ public class Home_Activity extends Activity {
      * Builds a new request with one test device id and loads it into interstitialAd.
      */
     public static void loadInterstitialAd(Home_Activity activity) {
-        d.a_2 builder = new d.a_2();
-        builder.a.d.add("YOUR_TEST_DEVICE_ID");
-        d adReq = builder.a();
-        activity.interstitialAd.a(adReq);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adReq = builder.build();
+        activity.interstitialAd.loadAd(adReq);
     }
     /**
      * Decodes f with a power-of-two inSampleSize, so that neither side drops below 340px after

@@ -5,24 +5,24 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.d.b.a.a.b_2;
-import b.d.b.a.a.d;
-import b.d.b.a.a.f;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Splash screen that ends itself after a fixed delay. The b_2 callback below starts MainActivity,
+ * Splash screen that ends itself after a fixed delay. The ad listener below starts MainActivity,
  * while the timed path starts Home_Activity.
  */
 public class SplashActivity extends Activity {
-	public f interstitialAd;
+	public InterstitialAd interstitialAd;
 	public Handler handler = new Handler();
 	public Runnable openHome;
 
 	public final void loadAd() {
-		d.a_2 builder = new d.a_2();
-		builder.a.d.add("YOUR_TEST_DEVICE_ID");
-		d adRequest = builder.a();
-		interstitialAd.a(adRequest);
+		AdRequest.Builder builder = new AdRequest.Builder();
+		builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+		AdRequest adRequest = builder.build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -32,11 +32,11 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash_screen);
 		
-		interstitialAd = new f(this);
-		interstitialAd.a(getString(R.string.Admob_interstitial));
-		interstitialAd.a(new b_2() {
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				loadAd();
 				Intent i = new Intent(SplashActivity.this, MainActivity.class); 
 				startActivity(i); 
@@ -53,8 +53,8 @@ public class SplashActivity extends Activity {
             @Override
             public void run() {
                 Intent i = new Intent(SplashActivity.this, Home_Activity.class); 
-                if(interstitialAd.a()) 
-                    interstitialAd.b();
+                if(interstitialAd.isLoaded()) 
+                    interstitialAd.show();
                 else 
                     startActivity(i); 
                 finish();

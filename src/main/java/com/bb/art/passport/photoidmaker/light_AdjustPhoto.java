@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import app.shared.SharedData;
 import com.bb.art.passport.photoidmaker.helpers.ExitDelegate;
 import com.bb.art.passport.photoidmaker.helpers.ExitHandler;
-import b.d.b.a.a.b_2;
-import b.d.b.a.a.d;
-import b.d.b.a.a.f;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -36,7 +36,7 @@ public class light_AdjustPhoto extends Activity {
 	public int imageWidth;
 	public int imageHeight;
 
-	 public f interstitialAd;
+	 public InterstitialAd interstitialAd;
 	 public boolean showAdOnBack = true;
 
 	
@@ -69,20 +69,20 @@ public class light_AdjustPhoto extends Activity {
 		try {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_adjust_photo);
-			 ((AdView) findViewById(R.id.adView)).a(
-			 new d.a_2().a());
+			 ((AdView) findViewById(R.id.adView)).loadAd(
+			 new AdRequest.Builder().build());
 				
-			interstitialAd = new f(this);
-			interstitialAd.a(getString(R.string.Admob_interstitial));
-			interstitialAd.a(new b_2() {
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
-	    		public void a(int error){}
+	    		public void onAdFailedToLoad(int error){}
 				@Override
-	    		public void d(){ 
-					if(showAdOnBack)interstitialAd.b();	
+	    		public void onAdLoaded(){ 
+					if(showAdOnBack)interstitialAd.show();	
 				}
 			});  	
-			interstitialAd.a(new d.a_2().a());	
+			interstitialAd.loadAd(new AdRequest.Builder().build());	
 			
 			instance = this;
 			photoView = (ImageView) findViewById(R.id.cropphoto);

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.bb.art.passport.photoidmaker.MainActivity;
 
-import b.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * When the interstitial shown from Home is closed, opens the tabs screen and finishes Home.
  */
-public class InterstitialDismissListener extends b_2 {
+public class InterstitialDismissListener extends AdListener {
     public final Activity activity;
 
     public InterstitialDismissListener(Activity activity) {
@@ -18,7 +18,7 @@ public class InterstitialDismissListener extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }
