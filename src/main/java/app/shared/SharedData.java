@@ -4,10 +4,14 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 /**
- * Bitmaps handed from one screen to the next: the adjust screen's result, the brightness
- * screen's result and the picture that is saved.
+ * What is handed from one screen to the next: the picked photo's path and picture, the crop
+ * screen's result, the adjust screen's result, the brightness screen's result and the picture that
+ * is saved.
  */
 public class SharedData {
+    public static String pickedPath;
+    public static Bitmap pickedBitmap;
+    public static Bitmap cropResult;
     public static Bitmap croppedBitmap;
     public static Bitmap adjustedBitmap;
     public static Bitmap outputBitmap;

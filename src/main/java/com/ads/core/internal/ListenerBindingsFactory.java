@@ -1,6 +1,7 @@
 package com.ads.core.internal;
 
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -26,7 +27,7 @@ public final class ListenerBindingsFactory implements Factory {
         Listener listener = listenerProvider.get();
         Executor executor = this.executorProvider.get();
         Set set = (JSONObject) this.jsonProvider.get() == null ? Collections.emptySet() : Collections.singleton(new Binding<>(listener, executor));
-        a.q.w0.a(set, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) set;
     }
 }

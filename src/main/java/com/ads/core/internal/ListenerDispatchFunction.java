@@ -22,6 +22,6 @@ public final class ListenerDispatchFunction implements AsyncFunction {
             }
         }
         // Hands the same payload on, so later steps see it unchanged.
-        return a.q.w0.e(payload);
+        return new ListenableResult<>(payload);
     }
 }

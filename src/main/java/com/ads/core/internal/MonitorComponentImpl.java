@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -294,27 +295,27 @@ public final class MonitorComponentImpl extends MonitorComponent {
         collector.add(this.parentComponent.thirdTaskBinding.get());
         // The task source's bindings fill the slot that globalTaskBindings holds in taskSet.
         Set sourceBindings = TaskSourceModule.bindings((TaskSource) this.parentComponent.taskSource.get(), ExecutorFactory.executor());
-        a.q.w0.a(sourceBindings, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(sourceBindings, "Cannot return null from a non-@Nullable @Provides method");
         collector.addAll(sourceBindings);
         Set<Binding<Task>> moduleBindings = this.parentComponent.parentModule.taskBindings;
-        a.q.w0.a(moduleBindings, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(moduleBindings, "Cannot return null from a non-@Nullable @Provides method");
         collector.addAll(moduleBindings);
         ParentModule parentModule = this.parentComponent.parentModule;
         // The empty set keeps the position of the third set source, so the order still matches
         // taskSet.
         Set emptyBindings = Collections.emptySet();
-        a.q.w0.a(emptyBindings, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(emptyBindings, "Cannot return null from a non-@Nullable @Provides method");
         collector.addAll(emptyBindings);
         collector.add(this.parentComponent.lastTaskBinding.get());
         ImpressionTracker tracker = this.impressionTracker.get();
         // The impression tracker runs on the background pool.
         Set trackerBindings = Collections.singleton(new Binding<>(tracker, ExecutorPool.background));
-        a.q.w0.a(trackerBindings, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(trackerBindings, "Cannot return null from a non-@Nullable @Provides method");
         collector.addAll(trackerBindings);
         LayoutRenderer renderer = this.layoutRenderer.get();
         // The layout renderer is bound to the main pool, unlike the report task and tracker.
         Binding layoutBinding = new Binding<>(renderer, ExecutorPool.main);
-        a.q.w0.a(layoutBinding, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(layoutBinding, "Cannot return null from a non-@Nullable @Provides method");
         collector.add(layoutBinding);
         Context context = this.parentComponent.applicationContext.get();
         Environment environment = EnvironmentFactory.provide(this.parentComponent.sharedComponent.environmentModule);
@@ -324,16 +325,16 @@ public final class MonitorComponentImpl extends MonitorComponent {
         Config config = ConfigFactory.provide(this.parentComponent.configModule);
         // A new ReportTask is created on every call.
         Binding reportBinding = new Binding<>(new ReportTask(context, environment, currentSettings, config), ExecutorPool.background);
-        a.q.w0.a(reportBinding, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(reportBinding, "Cannot return null from a non-@Nullable @Provides method");
         collector.add(reportBinding);
         EventMonitor monitor = this.eventMonitor.get();
         ListeningExecutor executor = ExecutorFactory.executor();
         Binding monitorBinding = new Binding<>(monitor, executor);
-        a.q.w0.a(monitorBinding, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(monitorBinding, "Cannot return null from a non-@Nullable @Provides method");
         collector.add(monitorBinding);
         // The view holder module turns the collected set into the runner.
         TaskRunner runner = module.createTaskRunner(collector.build());
-        a.q.w0.a(runner, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(runner, "Cannot return null from a non-@Nullable @Provides method");
         return runner;
     }
 
@@ -343,13 +344,13 @@ public final class MonitorComponentImpl extends MonitorComponent {
         ContentLoader loader = new ContentLoader(EventPayloadFactory.provide(this.contextModule), SettingsFactory.provide(this.contextModule), this.loadListeners.get(), createTaskRunner(), this.parentComponent.parentModule.extras, new RequestSummary(SettingsFactory.provide(this.contextModule), NameFactory.provide(this.contextModule)));
         Context context = this.parentComponent.applicationContext.get();
         LayoutInfo currentLayoutInfo = this.viewHolderModule.layoutInfo;
-        a.q.w0.a(currentLayoutInfo, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(currentLayoutInfo, "Cannot return null from a non-@Nullable @Provides method");
         View currentView = this.viewHolderModule.view;
-        a.q.w0.a(currentView, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(currentView, "Cannot return null from a non-@Nullable @Provides method");
         ViewHolderModule module = this.viewHolderModule;
         ViewDescriptor descriptor = module.viewDescriptor;
         ViewBinder binder = module.viewBinder;
-        a.q.w0.a(binder, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(binder, "Cannot return null from a non-@Nullable @Provides method");
         RendererFactory rendererFactory = RendererModule.provide(this.parentComponent.rendererModule);
         PlaybackListenerRegistry playback = this.playbackListeners.get();
         // Handed over unresolved, because the overlay controller's own factory takes the content
@@ -359,7 +360,7 @@ public final class MonitorComponentImpl extends MonitorComponent {
         // nativeContentView.
         Executor executor = this.parentComponent.sharedComponent.executor.get();
         NativeContentView nativeView = new NativeContentView(loader, context, currentLayoutInfo, currentView, descriptor, binder, rendererFactory, playback, controller, executor);
-        a.q.w0.a(nativeView, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(nativeView, "Cannot return null from a non-@Nullable @Provides method");
         return nativeView;
     }
 

@@ -9,6 +9,6 @@ public final class NullFallbackFunction implements AsyncFunction {
     @Override
     public final ListenableResult apply(Object obj) {
         Throwable throwable = (Throwable) obj;
-        return a.q.w0.e((Object) null);
+        return new ListenableResult<>(null);
     }
 }

@@ -19,7 +19,7 @@ public final class PackageInfoContributor implements ValueConsumer, AsyncSupplie
 
     @Override
     public final ListenableResult<ValueConsumer<Bundle>> load() {
-        return a.q.w0.e(this);
+        return new ListenableResult<>(this);
     }
 
     @Override

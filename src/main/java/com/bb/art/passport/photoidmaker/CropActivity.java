@@ -1,6 +1,6 @@
 package com.bb.art.passport.photoidmaker;
 
-import a.q.w0;
+import app.shared.SharedData;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -64,25 +65,25 @@ public class CropActivity extends Activity
 		// another type throws here.
 		int aspectX = (Integer)cropParams.get("width");
 		int aspectY = (Integer)cropParams.get("height");
-		w0.a("PP", "Cropping, Width: " + aspectX + " | Height: " + aspectY);
+		Log.d("PP", "Cropping, Width: " + aspectX + " | Height: " + aspectY);
 		// A zero on either side means free size, as set by onFree. No output size is sent, but
 		// aspectX and aspectY still go out as 0.
 		if (aspectX == 0 || aspectY == 0)
 		{
-			w0.a("PP", "Chosen free size");
+			Log.d("PP", "Chosen free size");
 			intent.removeExtra("outputX");
 			intent.removeExtra("outputY");
 		}
 		else
 		{
-			w0.a("PP", "Chosen standard? size");
+			Log.d("PP", "Chosen standard? size");
 			intent.putExtra("outputX", aspectX);
 			intent.putExtra("outputY", aspectY);	
 		}
 		intent.putExtra("aspectX", aspectX);
 		intent.putExtra("aspectY", aspectY);
 		intent.putExtra("title",(String)cropParams.get("name"));	
-		intent.putExtra("image-path", w0.m);
+		intent.putExtra("image-path", SharedData.pickedPath);
 		startActivityForResult(intent, 2);
 	}
 	
@@ -99,7 +100,7 @@ public class CropActivity extends Activity
 		    	// Static flag, so it holds the result of the last crop for whichever instance
 		    	// reads it.
 		    	cropped = true;
-		    	mainPhoto.setImageBitmap(w0.i);
+		    	mainPhoto.setImageBitmap(SharedData.cropResult);
 		    }
 		    else
 		    {
@@ -215,7 +216,7 @@ public class CropActivity extends Activity
 			// Cleared on every create so an earlier crop does not count for a new session.
 			cropped = false;
 			mainPhoto = (ImageView)findViewById(R.id.mainphoto);		
-			mainPhoto.setImageBitmap(w0.h_2);
+			mainPhoto.setImageBitmap(SharedData.pickedBitmap);
 			activeInstance = this;
 		}
 		catch(Exception e)

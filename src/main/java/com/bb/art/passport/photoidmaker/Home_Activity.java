@@ -1,6 +1,6 @@
 package com.bb.art.passport.photoidmaker;
 
-import a.q.w0;
+import app.shared.SharedData;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -94,22 +94,22 @@ public class Home_Activity extends Activity {
 
                     try {
 
-                        // The path is written to w0.m before decoding, and decoding reads it back
-                        // from there. A null path makes new File throw, which the catch below
-                        // turns into the same toast.
-                        w0.m= filePath;
+                        // The path is written to SharedData.pickedPath before decoding, and decoding
+                        // reads it back from there. A null path makes new File throw, which the catch
+                        // below turns into the same toast.
+                        SharedData.pickedPath= filePath;
 
-                        selectedBitmap = decodeScaledBitmap(new File(w0.m));
+                        selectedBitmap = decodeScaledBitmap(new File(SharedData.pickedPath));
                         if (selectedBitmap == null) {
                             Toast.makeText(getApplicationContext(), "Image could not be loaded.."
                                     , Toast.LENGTH_LONG).show();
 
                             return;
                         }
-                        // The decoded bitmap goes into w0.h_2, not into the Intent. This activity
-                        // finishes so that Back from cropping does not return here.
+                        // The decoded bitmap goes into SharedData.pickedBitmap, not into the Intent. This
+                        // activity finishes so that Back from cropping does not return here.
                         Intent i = new Intent(this, CropActivity.class);
-                        w0.h_2 = selectedBitmap;
+                        SharedData.pickedBitmap = selectedBitmap;
                         startActivity(i);
                         this.finish();
                     } catch (Exception e) {
@@ -122,11 +122,11 @@ public class Home_Activity extends Activity {
 
                     try {
                         ContentValues values = new ContentValues();
-                        // The capture was written to the path held in w0.m.
-                        values.put(MediaStore.Images.Media.DATA, w0.m);
+                        // The capture was written to the path held in SharedData.pickedPath.
+                        values.put(MediaStore.Images.Media.DATA, SharedData.pickedPath);
                         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
                         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                        bitmap = decodeScaledBitmap(new File(w0.m));
+                        bitmap = decodeScaledBitmap(new File(SharedData.pickedPath));
                         selectedBitmap = bitmap;
 
 
@@ -138,7 +138,7 @@ public class Home_Activity extends Activity {
 
                         // Rotate the picture according to its EXIF orientation
                         try {
-                            exif = new ExifInterface(w0.m);
+                            exif = new ExifInterface(SharedData.pickedPath);
 
                             int orientation = exif.getAttributeInt(
                                     ExifInterface.TAG_ORIENTATION,
@@ -174,7 +174,7 @@ public class Home_Activity extends Activity {
                             return;
                         }
                         Intent i = new Intent(this, CropActivity.class);
-                        w0.h_2 = selectedBitmap;
+                        SharedData.pickedBitmap = selectedBitmap;
                         startActivity(i);
                         this.finish();
                     } catch (Exception e) {

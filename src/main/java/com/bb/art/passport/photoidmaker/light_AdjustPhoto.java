@@ -1,6 +1,5 @@
 package com.bb.art.passport.photoidmaker;
 
-import a.q.w0;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +10,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -90,11 +91,12 @@ public class light_AdjustPhoto extends Activity {
 			// Starts as the identity matrix. Each flip, mirror or rotate is appended, so
 			// operations accumulate and every call re-renders from the untouched b.
 			transform.setValues(new float[] { 1, 0, 0, 0, 1, 0, 0, 0, 1 });
-			// The source is w0.i when CropActivity.cropped is set, otherwise w0.h_2.
+			// The source is SharedData.cropResult when CropActivity.cropped is set, otherwise
+			// SharedData.pickedBitmap.
 			if (!CropActivity.cropped)
-				b = w0.h_2;
+				b = SharedData.pickedBitmap;
 			else
-				b = w0.i;
+				b = SharedData.cropResult;
 			photoView.setImageBitmap(b);
 			imageWidth = b.getWidth();
 			imageHeight = b.getHeight();
@@ -120,6 +122,15 @@ public class light_AdjustPhoto extends Activity {
 		}
 	}
 
+	/**
+	 * The short fade-in that flip and mirror play.
+	 */
+	public static Animation fadeIn(long millis) {
+		Animation animation = new AlphaAnimation(0.2f, 1.0f);
+		animation.setDuration(millis);
+		return animation;
+	}
+
 	public void onBack(View view) {
 		finish();
 	}
@@ -134,7 +145,7 @@ public class light_AdjustPhoto extends Activity {
 		Bitmap transformed = Bitmap.createBitmap(b, 0, 0, imageWidth, imageHeight, transform,
 				true);
 		photoView.setImageBitmap(transformed);
-		photoView.setAnimation(w0.a(500L));
+		photoView.setAnimation(fadeIn(500L));
 		photoView.invalidate();
 	}
 
@@ -143,7 +154,7 @@ public class light_AdjustPhoto extends Activity {
 		Bitmap transformed = Bitmap.createBitmap(b, 0, 0, imageWidth, imageHeight, transform,
 				true);
 		photoView.setImageBitmap(transformed);
-		photoView.setAnimation(w0.a(500L));
+		photoView.setAnimation(fadeIn(500L));
 		photoView.invalidate();
 	}
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.q.w0;
 import app.shared.SharedData;
 
 import android.graphics.Bitmap;
@@ -42,7 +41,7 @@ public class AdjustTest {
 
     @Test
     public void turnsAddUpAndDoneHandsThePictureOn() {
-        w0.h_2 = photo();
+        SharedData.pickedBitmap = photo();
         CropActivity.cropped = false;
         light_AdjustPhoto adjust = Robolectric.buildActivity(light_AdjustPhoto.class).setup().get();
         adjust.onRotateRight(null);
@@ -69,11 +68,11 @@ public class AdjustTest {
 
     @Test
     public void showsTheCropWhenThereIsOne() {
-        w0.h_2 = photo();
-        w0.i = Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888);
+        SharedData.pickedBitmap = photo();
+        SharedData.cropResult = Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888);
         CropActivity.cropped = true;
         light_AdjustPhoto adjust = Robolectric.buildActivity(light_AdjustPhoto.class).setup().get();
-        assertEquals(w0.i, shown(adjust.photoView));
+        assertEquals(SharedData.cropResult, shown(adjust.photoView));
     }
 
     PhotoBrightnessActivity brightness(int grey) {

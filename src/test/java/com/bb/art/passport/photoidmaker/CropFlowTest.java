@@ -3,7 +3,7 @@ package com.bb.art.passport.photoidmaker;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.q.w0;
+import app.shared.SharedData;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -48,9 +48,9 @@ public class CropFlowTest
 		FileOutputStream out = new FileOutputStream(file);
 		Bitmap.createBitmap(px, W, H, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
-		w0.m = file.getPath();
-		w0.h_2 = BitmapFactory.decodeFile(w0.m);
-		w0.i = null;
+		SharedData.pickedPath = file.getPath();
+		SharedData.pickedBitmap = BitmapFactory.decodeFile(SharedData.pickedPath);
+		SharedData.cropResult = null;
 		crop = Robolectric.buildActivity(CropActivity.class).setup().get();
 	}
 
@@ -91,9 +91,9 @@ public class CropFlowTest
 	{
 		crop.findViewById(R.id.btFree).performClick();
 		assertEquals(Activity.RESULT_CANCELED, runCrop(R.id.btCancel, W, H, 300, 200));
-		assertNull(w0.i);
+		assertNull(SharedData.cropResult);
 		assertFalse(CropActivity.cropped);
-		assertSame(w0.h_2, ((BitmapDrawable) crop.mainPhoto.getDrawable()).getBitmap());
+		assertSame(SharedData.pickedBitmap, ((BitmapDrawable) crop.mainPhoto.getDrawable()).getBitmap());
 	}
 
 	@Test
@@ -202,7 +202,7 @@ public class CropFlowTest
 	{
 		assertTrue(CropActivity.cropped);
 		Bitmap shown = ((BitmapDrawable) crop.mainPhoto.getDrawable()).getBitmap();
-		assertSame(w0.i, shown);
+		assertSame(SharedData.cropResult, shown);
 		assertEquals(w + "x" + h, shown.getWidth() + "x" + shown.getHeight());
 		assertColour(shown.getPixel(0, 0), l, t);
 		assertColour(shown.getPixel(w - 1, h - 1), r, b);

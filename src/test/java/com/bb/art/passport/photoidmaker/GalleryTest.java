@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.q.w0;
 import app.shared.SharedData;
 
 import android.app.Activity;
@@ -151,8 +150,8 @@ public class GalleryTest {
 
     @Test
     public void backGoesHomeWhenNoAdIsLoaded() {
-        w0.h_2 = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        SharedData.adjustedBitmap = w0.h_2;
+        SharedData.pickedBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        SharedData.adjustedBitmap = SharedData.pickedBitmap;
         for (Class<? extends Activity> screen : new Class[]{GalleryActivity.class, CropActivity.class, SaveActivity.class, FinalPage.class}) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             activity.onBackPressed();

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.q.w0;
+import app.shared.SharedData;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -90,10 +90,10 @@ public class HomeTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         assertEquals(CropActivity.class.getName(), pick(file.getPath()).getComponent().getClassName());
-        assertEquals(file.getPath(), w0.m);
+        assertEquals(file.getPath(), SharedData.pickedPath);
         // 1600 x 1200 halves once: halving again would take 1200 below 340.
-        assertEquals(800, w0.h_2.getWidth());
-        assertEquals(600, w0.h_2.getHeight());
+        assertEquals(800, SharedData.pickedBitmap.getWidth());
+        assertEquals(600, SharedData.pickedBitmap.getHeight());
         assertTrue(home.isFinishing());
     }
 
@@ -105,11 +105,11 @@ public class HomeTest {
         }
         // The media store of an app that targets SDK 23 takes the file's path.
         Robolectric.setupContentProvider(Picker.class, "media");
-        w0.m = file.getPath();
+        SharedData.pickedPath = file.getPath();
         home.onActivityResult(202, Activity.RESULT_OK, null);
         assertEquals(CropActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(300, w0.h_2.getWidth());
-        assertEquals(file.getPath(), w0.m);
+        assertEquals(300, SharedData.pickedBitmap.getWidth());
+        assertEquals(file.getPath(), SharedData.pickedPath);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.q.w0;
 import app.shared.SharedData;
 
 import android.app.Activity;
@@ -39,8 +38,8 @@ public class SaveTest {
     @Before
     public void reachSaveScreen() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        w0.h_2 = Bitmap.createBitmap(413, 531, Bitmap.Config.ARGB_8888);
-        SharedData.croppedBitmap = w0.h_2;
+        SharedData.pickedBitmap = Bitmap.createBitmap(413, 531, Bitmap.Config.ARGB_8888);
+        SharedData.croppedBitmap = SharedData.pickedBitmap;
         Robolectric.buildActivity(CropActivity.class).setup();
         Robolectric.buildActivity(light_AdjustPhoto.class).setup();
         Robolectric.buildActivity(PhotoBrightnessActivity.class).setup();

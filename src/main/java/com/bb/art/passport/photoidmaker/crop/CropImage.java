@@ -1,6 +1,6 @@
 package com.bb.art.passport.photoidmaker.crop;
 
-import a.q.w0;
+import app.shared.SharedData;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +15,8 @@ import com.bb.art.passport.photoidmaker.R;
 /**
  * The crop screen that CropActivity.startCrop opens for a result. It shows the photo at
  * "image-path" under a crop frame that keeps "aspectX":"aspectY" (free when either is 0). Save puts
- * the framed part, scaled to "outputX" x "outputY" when both are given, into w0.i.
+ * the framed part, scaled to "outputX" x "outputY" when both are given, into
+ * SharedData.cropResult.
  */
 public class CropImage extends Activity
 {
@@ -56,7 +57,7 @@ public class CropImage extends Activity
 		{
 			result = Bitmap.createScaledBitmap(result, outputX, outputY, true);
 		}
-		w0.i = result;
+		SharedData.cropResult = result;
 		setResult(RESULT_OK);
 		finish();
 	}
