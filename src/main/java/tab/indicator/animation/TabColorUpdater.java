@@ -6,18 +6,18 @@ import android.animation.ValueAnimator;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Each frame writes interpolated values into tab.h and tab.i. At fraction 1 the height lands
- * exactly on endHeight.
+ * Each frame writes interpolated values into tab.indicatorColor and tab.indicatorHeight. At
+ * fraction 1 the height lands exactly on endHeight.
  */
 public class TabColorUpdater implements ValueAnimator.AnimatorUpdateListener {
 
-    public final TabLayout.f tab;
+    public final TabLayout.SlidingTabIndicator tab;
     public final int startColor;
     public final int endColor;
     public final int startHeight;
     public final int endHeight;
 
-    public TabColorUpdater(final TabLayout.f targetTab, int startColor, int endColor, int startHeight, int endHeight) {
+    public TabColorUpdater(final TabLayout.SlidingTabIndicator targetTab, int startColor, int endColor, int startHeight, int endHeight) {
         this.tab = targetTab;
         this.startColor = startColor;
         this.endColor = endColor;
@@ -36,9 +36,9 @@ public class TabColorUpdater implements ValueAnimator.AnimatorUpdateListener {
         int height = Math.round(fraction * (endHeight - startHeight)) + startHeight;
 
         // Only redraw the tab when one of the interpolated values changed
-        if (color != tab.h || height != tab.i) {
-            tab.h = color;
-            tab.i = height;
+        if (color != tab.indicatorColor || height != tab.indicatorHeight) {
+            tab.indicatorColor = color;
+            tab.indicatorHeight = height;
             tab.postInvalidateOnAnimation();
         }
     }

@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class TabPositionResetListener extends AnimatorListenerAdapter {
 
-    public final TabLayout.f tab;
+    public final TabLayout.SlidingTabIndicator tab;
     public final int position;
 
-    public TabPositionResetListener(TabLayout.f targetTab, int position) {
+    public TabPositionResetListener(TabLayout.SlidingTabIndicator targetTab, int position) {
         this.tab = targetTab;
         this.position = position;
     }
@@ -26,8 +26,8 @@ public class TabPositionResetListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         // When the animation end, reset the Tab's position data
-        tab.e = position;
-        tab.f = 0.0f;
+        tab.selectedPosition = position;
+        tab.selectionOffset = 0.0f;
     }
 
 }

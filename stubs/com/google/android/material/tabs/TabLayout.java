@@ -19,17 +19,18 @@ import tab.indicator.animation.TabPositionResetListener;
 
 /**
  * Stand-in for the material tab strip: one tab per page of the pager, titled by its adapter. A tap
- * selects the page, a page change selects the tab, and the indicator (f) grows in under it.
+ * selects the page, a page change selects the tab, and the indicator (SlidingTabIndicator) grows
+ * in under it.
  */
 public class TabLayout extends FrameLayout {
     public static final int INDICATOR_COLOR = 0xFFFF4081;
 
-    public final f strip;
+    public final SlidingTabIndicator strip;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFF3F51B5);
-        strip = new f(context);
+        strip = new SlidingTabIndicator(context);
         addView(strip, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
@@ -50,7 +51,7 @@ public class TabLayout extends FrameLayout {
             });
             strip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-        strip.e = viewPager.getCurrentItem();
+        strip.selectedPosition = viewPager.getCurrentItem();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -60,29 +61,30 @@ public class TabLayout extends FrameLayout {
     }
 
     /**
-     * The tab row, which draws the indicator under tab e, moved by f tab widths.
+     * The tab row, which draws the indicator under the selected tab, moved by selectionOffset tab
+     * widths.
      */
-    public static class f extends LinearLayout {
-        public int e;
-        public float f;
-        public int h = INDICATOR_COLOR;
-        public int i;
+    public static class SlidingTabIndicator extends LinearLayout {
+        public int selectedPosition;
+        public float selectionOffset;
+        public int indicatorColor = INDICATOR_COLOR;
+        public int indicatorHeight;
         public final int fullHeight;
         public final Paint paint = new Paint();
 
-        public f(Context context) {
+        public SlidingTabIndicator(Context context) {
             super(context);
             fullHeight = Math.round(3 * context.getResources().getDisplayMetrics().density);
-            i = fullHeight;
+            indicatorHeight = fullHeight;
             setWillNotDraw(false);
         }
 
         /**
          * The indicator moves under the new tab as an offset and grows in from clear and flat;
-         * when the animation ends, e and f are reset to the new position.
+         * when the animation ends, the position and offset are reset to the new position.
          */
         public void animateTo(int position) {
-            f = position - e;
+            selectionOffset = position - selectedPosition;
             ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
             animator.addUpdateListener(new TabColorUpdater(this, Color.TRANSPARENT, INDICATOR_COLOR, 0, fullHeight));
             animator.addListener(new TabPositionResetListener(this, position));
@@ -91,13 +93,13 @@ public class TabLayout extends FrameLayout {
 
         @Override
         public void onDraw(Canvas canvas) {
-            View tab = getChildAt(e);
+            View tab = getChildAt(selectedPosition);
             if (tab == null) {
                 return;
             }
-            float left = tab.getLeft() + f * tab.getWidth();
-            paint.setColor(h);
-            canvas.drawRect(left, getHeight() - i, left + tab.getWidth(), getHeight(), paint);
+            float left = tab.getLeft() + selectionOffset * tab.getWidth();
+            paint.setColor(indicatorColor);
+            canvas.drawRect(left, getHeight() - indicatorHeight, left + tab.getWidth(), getHeight(), paint);
         }
     }
 }

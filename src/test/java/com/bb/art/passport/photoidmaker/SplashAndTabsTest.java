@@ -50,7 +50,7 @@ public class SplashAndTabsTest {
     public void tabsSwitchPagesAndAnimateTheIndicator() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.view_pager);
-        TabLayout.f strip = ((TabLayout) main.findViewById(R.id.tabs)).strip;
+        TabLayout.SlidingTabIndicator strip = ((TabLayout) main.findViewById(R.id.tabs)).strip;
         assertEquals(2, strip.getChildCount());
         assertEquals("Tab 2", ((TextView) strip.getChildAt(1)).getText().toString());
 
@@ -58,14 +58,14 @@ public class SplashAndTabsTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Hello world from section: 2", ((TextView) pager.getChildAt(1).findViewById(R.id.section_label)).getText().toString());
         // The indicator moves under the new tab as an offset and grows in from nothing.
-        assertEquals(0, strip.e);
-        assertEquals(1f, strip.f, 0f);
-        assertEquals(0, strip.i);
+        assertEquals(0, strip.selectedPosition);
+        assertEquals(1f, strip.selectionOffset, 0f);
+        assertEquals(0, strip.indicatorHeight);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(1, strip.e);
-        assertEquals(0f, strip.f, 0f);
-        assertEquals(strip.fullHeight, strip.i);
-        assertEquals(TabLayout.INDICATOR_COLOR, strip.h);
+        assertEquals(1, strip.selectedPosition);
+        assertEquals(0f, strip.selectionOffset, 0f);
+        assertEquals(strip.fullHeight, strip.indicatorHeight);
+        assertEquals(TabLayout.INDICATOR_COLOR, strip.indicatorColor);
 
         // A swipe to the right turns back to the first page, and the tab follows.
         long now = SystemClock.uptimeMillis();
@@ -73,7 +73,7 @@ public class SplashAndTabsTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, pager.getWidth() - 10, 100, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, pager.getCurrentItem());
-        assertEquals(0, strip.e);
+        assertEquals(0, strip.selectedPosition);
 
         main.onBackPressed();
         assertEquals(Home_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
