@@ -17,7 +17,6 @@ public final class JsonRequestCallable implements Callable {
      */
     @Override
     public final Object call() {
-        RequestData request = this.request;
         JSONObject json = new JSONObject();
         JsonContributor contributor = request.contributor;
         if (contributor != null) {

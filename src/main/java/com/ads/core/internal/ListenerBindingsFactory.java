@@ -26,8 +26,8 @@ public final class ListenerBindingsFactory implements Factory {
     public final Object get() {
         Listener listener = listenerProvider.get();
         Executor executor = this.executorProvider.get();
-        Set set = (JSONObject) this.jsonProvider.get() == null ? Collections.emptySet() : Collections.singleton(new Binding<>(listener, executor));
+        Set set = this.jsonProvider.get() == null ? Collections.emptySet() : Collections.singleton(new Binding<>(listener, executor));
         Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set) set;
+        return set;
     }
 }

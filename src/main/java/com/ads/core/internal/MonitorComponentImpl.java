@@ -300,7 +300,6 @@ public final class MonitorComponentImpl extends MonitorComponent {
         Set<Binding<Task>> moduleBindings = this.parentComponent.parentModule.taskBindings;
         Objects.requireNonNull(moduleBindings, "Cannot return null from a non-@Nullable @Provides method");
         collector.addAll(moduleBindings);
-        ParentModule parentModule = this.parentComponent.parentModule;
         // The empty set keeps the position of the third set source, so the order still matches
         // taskSet.
         Set emptyBindings = Collections.emptySet();

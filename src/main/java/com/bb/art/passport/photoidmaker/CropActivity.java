@@ -44,8 +44,8 @@ public class CropActivity extends Activity
 		customDialog = new Dialog(this);
 		customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		customDialog.setContentView(R.layout.custom_dialog);
-		Button btYes = (Button)customDialog.findViewById(R.id.btyes);
-		Button btNo = (Button)customDialog.findViewById(R.id.btno);
+		Button btYes = customDialog.findViewById(R.id.btyes);
+		Button btNo = customDialog.findViewById(R.id.btno);
 		btYes.setOnClickListener(new ConfirmClickListener(this));
 		btNo.setOnClickListener(new CancelClickListener(this));
 		Window dialogWindow = customDialog.getWindow();
@@ -177,7 +177,7 @@ public class CropActivity extends Activity
 		{
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_crop);
-			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdView mAdView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			interstitialAd = new InterstitialAd(this, getString(R.string.fbfullads));
@@ -215,7 +215,7 @@ public class CropActivity extends Activity
 			interstitialAd.loadAd();
 			// Cleared on every create so an earlier crop does not count for a new session.
 			cropped = false;
-			mainPhoto = (ImageView)findViewById(R.id.mainphoto);		
+			mainPhoto = findViewById(R.id.mainphoto);		
 			mainPhoto.setImageBitmap(SharedData.pickedBitmap);
 			activeInstance = this;
 		}

@@ -78,7 +78,7 @@ public class FinalPage extends Activity
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_final);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		interstitialAd = new InterstitialAd(this, getString(R.string.fbfullads));
@@ -134,7 +134,7 @@ public class FinalPage extends Activity
 		AdRequest adRequestmain = new AdRequest.Builder().build();
 
 		admobInterstitial.loadAd(adRequestmain);
-		finalPhoto = (TouchImageView)findViewById(R.id.finalPhoto);
+		finalPhoto = findViewById(R.id.finalPhoto);
 		finalPhoto.setImageBitmap(SharedData.outputBitmap);
 
 		// On home press the task moves back, this activity finishes and the process is killed. The

@@ -221,8 +221,8 @@ public class GalleryActivity extends Activity
         {
             super.onResume();
             loadImages();
-            gridView = (GridView) findViewById(R.id.gridView);
-            TextView tw = (TextView)findViewById(R.id.textWarn);
+            gridView = findViewById(R.id.gridView);
+            TextView tw = findViewById(R.id.textWarn);
             // An empty list hides the grid and shows the warning text instead; a later resume with
             // photos shows the grid again.
             if(imageItems.size() > 0)

@@ -19,7 +19,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.view.Display;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,7 +51,7 @@ public class Home_Activity extends Activity {
     public LinearLayout bottomContainer;
     public ImageView galleryButton, folderButton, cameraButton, rateUsButton, snapFaceButton, birthdayFrameButton;
 
-    public int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 2;
+    public int PERMISSIONS_REQUEST = 2;
 
     public Bitmap selectedBitmap;
 
@@ -61,17 +60,14 @@ public class Home_Activity extends Activity {
      * Only RESULT_OK results are handled; a cancelled pick or capture does nothing. Request code
      * 101 is the one openGallery uses.
      */
-    public void onActivityResult(int counter, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = Bitmap.Config.RGB_565;
-
-        super.onActivityResult(counter, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
 
         if (resultCode == RESULT_OK) {
             Bitmap bitmap = null;
-            switch (counter) {
+            switch (requestCode) {
                 case 101:
                     Uri uri = data.getData();
                     String filePath = null;
@@ -200,7 +196,7 @@ public class Home_Activity extends Activity {
         // The scan stops at the first permission that is not granted. ANSWER_PHONE_CALLS exists
         // only from API 26, so it is listed only in that branch.
         if (Build.VERSION.SDK_INT < 26) {
-            final String[] PERMISSIONS_STORAGE = {
+            final String[] PERMISSIONS = {
                     android.Manifest.permission.READ_PHONE_STATE,
                     android.Manifest.permission.CALL_PHONE,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -208,7 +204,7 @@ public class Home_Activity extends Activity {
                     android.Manifest.permission.CAMERA
             };
             boolean hasPermissions = true;
-            for (String ps : PERMISSIONS_STORAGE) {
+            for (String ps : PERMISSIONS) {
                 if (checkSelfPermission(ps) != PackageManager.PERMISSION_GRANTED) {
                     hasPermissions = false;
                     break;
@@ -216,9 +212,9 @@ public class Home_Activity extends Activity {
             }
 
             if (!hasPermissions)
-                requestPermissions(PERMISSIONS_STORAGE, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                requestPermissions(PERMISSIONS, PERMISSIONS_REQUEST);
         } else {
-            final String[] PERMISSIONS_STORAGE = {
+            final String[] PERMISSIONS = {
                     android.Manifest.permission.ANSWER_PHONE_CALLS,
                     android.Manifest.permission.READ_PHONE_STATE,
                     android.Manifest.permission.CALL_PHONE,
@@ -228,7 +224,7 @@ public class Home_Activity extends Activity {
             };
 
             boolean hasPermissions = true;
-            for (String ps : PERMISSIONS_STORAGE) {
+            for (String ps : PERMISSIONS) {
                 if (checkSelfPermission(ps) != PackageManager.PERMISSION_GRANTED) {
                     hasPermissions = false;
                     break;
@@ -236,7 +232,7 @@ public class Home_Activity extends Activity {
             }
 
             if (!hasPermissions)
-                requestPermissions(PERMISSIONS_STORAGE, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                requestPermissions(PERMISSIONS, PERMISSIONS_REQUEST);
         }
 
         interstitialAd=new InterstitialAd(Home_Activity.this);
@@ -259,11 +255,7 @@ public class Home_Activity extends Activity {
 
 
 
-        Display display = getWindowManager().getDefaultDisplay();
-        int width = display.getWidth();
-        int height = display.getHeight();
-
-        galleryButton = (ImageView) findViewById(R.id.gallery);
+        galleryButton = findViewById(R.id.gallery);
         galleryButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 openGallery(Home_Activity.this);
@@ -271,7 +263,7 @@ public class Home_Activity extends Activity {
         });
         // If interstitialAd.isLoaded() is true, show() is called and a dismiss listener is attached.
         // Otherwise this goes straight to MainActivity and finishes this screen.
-        cameraButton = (ImageView) findViewById(R.id.camera);
+        cameraButton = findViewById(R.id.camera);
         cameraButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 if(interstitialAd.isLoaded()) {
@@ -284,7 +276,7 @@ public class Home_Activity extends Activity {
             }
             }
         });
-        folderButton = (ImageView) findViewById(R.id.folder);
+        folderButton = findViewById(R.id.folder);
         folderButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent i=new Intent(getApplicationContext(),GalleryActivity.class);
@@ -293,7 +285,7 @@ public class Home_Activity extends Activity {
             }
         });
 
-        rateUsButton = (ImageView) findViewById(R.id.rateus);
+        rateUsButton = findViewById(R.id.rateus);
         rateUsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 // The market: scheme needs a store app to handle it. Without one, startActivity
@@ -312,7 +304,7 @@ public class Home_Activity extends Activity {
 
         // This button and birthdayFrameButton build the same confirmation dialog. They differ only
         // in the yes/no listener classes.
-        snapFaceButton = (ImageView) findViewById(R.id.snapFace);
+        snapFaceButton = findViewById(R.id.snapFace);
         snapFaceButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(Home_Activity.this);
@@ -325,7 +317,7 @@ public class Home_Activity extends Activity {
             }
         });
 
-        birthdayFrameButton = (ImageView) findViewById(R.id.birthdayFrame);
+        birthdayFrameButton = findViewById(R.id.birthdayFrame);
         birthdayFrameButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(Home_Activity.this);

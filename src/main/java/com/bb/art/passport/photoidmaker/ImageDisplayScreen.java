@@ -29,7 +29,7 @@ public class ImageDisplayScreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_display_screen);
 
-        imageView=(TouchImageView)findViewById(R.id.imageview_showimage);
+        imageView=findViewById(R.id.imageview_showimage);
         // The path comes from the "imgPath" extra. If the file cannot be decoded, decodeFile
         // returns null and the view shows no image.
         imagePath=getIntent().getStringExtra("imgPath");
@@ -47,9 +47,9 @@ public class ImageDisplayScreen extends Activity {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.custom_dialog);
-        final Button btnYes=(Button)dialog.findViewById(R.id.btyes);
-        final Button btnNo=(Button)dialog.findViewById(R.id.btno);
-        TextView txt=(TextView)dialog.findViewById(R.id.txtmsg);
+        final Button btnYes=dialog.findViewById(R.id.btyes);
+        final Button btnNo=dialog.findViewById(R.id.btno);
+        TextView txt=dialog.findViewById(R.id.txtmsg);
         txt.setText("Would you like to delete this image?");
 
         btnYes.setOnClickListener(new View.OnClickListener() {

@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
 
         TabsPagerAdapter adapter = new TabsPagerAdapter(
                 this, getLayoutInflater());
-        ViewPager viewPager1 = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager1 = findViewById(R.id.view_pager);
         viewPager1.setAdapter(adapter);
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager1);
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.isAdLoaded() == true) {
+        if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new AbstractAdListener() {
                 public void onInterstitialDismissed(Ad ad) {

@@ -53,17 +53,17 @@ public class PhotoBrightnessActivity extends Activity
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_photo_brightness);
-            AdView adView = (AdView) this.findViewById(R.id.adView);
+            AdView adView = this.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             activityInstance=this;
-            brightPhotoView = (ImageView) findViewById(R.id.brightphoto);
+            brightPhotoView = findViewById(R.id.brightphoto);
             brightPhotoView.setImageBitmap(SharedData.croppedBitmap);
-            previewPhoto = (ImageView) findViewById(R.id.previewphoto);
-            brightSeekLayout=(LinearLayout) findViewById(R.id.brightSeekLayout);
-            contrastSeekLayout=(LinearLayout) findViewById(R.id.contrastSeekLayout);
+            previewPhoto = findViewById(R.id.previewphoto);
+            brightSeekLayout=findViewById(R.id.brightSeekLayout);
+            contrastSeekLayout=findViewById(R.id.contrastSeekLayout);
 
-            brightnessSeekBar = (SeekBar) findViewById(R.id.brightness_seekbar);
+            brightnessSeekBar = findViewById(R.id.brightness_seekbar);
             // Set before the listener is attached, so no applyFilter call runs here; colorMatrix
             // is not created until the end of onCreate.
             brightnessSeekBar.setProgress(filterValues[filterIndex]+100);
@@ -86,7 +86,7 @@ public class PhotoBrightnessActivity extends Activity
                 }
             });
 
-            contrastSeekBar = (SeekBar) findViewById(R.id.contrast_seekbar);
+            contrastSeekBar = findViewById(R.id.contrast_seekbar);
             contrastSeekBar.setProgress(filterValues[1]+100);
             contrastSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 

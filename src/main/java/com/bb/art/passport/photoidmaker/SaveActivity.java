@@ -24,7 +24,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import photoid.helper.BitmapDefaults;
 import photoid.helper.ImageUtils;
 
 import com.facebook.ads.AbstractAdListener;
@@ -74,7 +73,7 @@ public class SaveActivity extends Activity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_save);
 
-            AdView adView = (AdView) this.findViewById(R.id.adView);
+            AdView adView = this.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             interstitialAd=new InterstitialAd(this,getString(R.string.fbfullads));
@@ -115,11 +114,11 @@ public class SaveActivity extends Activity {
                 saveDirectory = new File(getDir(getString(R.string.account_name), Context.MODE_PRIVATE), getString(R.string.folder_name));
             }
 
-            savePhotoView = (ImageView) findViewById(R.id.savePhoto);
+            savePhotoView = findViewById(R.id.savePhoto);
             savePhotoView.setImageBitmap(SharedData.adjustedBitmap);
 
-            multipleCopyButton = (ImageView) findViewById(R.id.btmultiple);
-            singleCopyButton = (ImageView) findViewById(R.id.btsingle);
+            multipleCopyButton = findViewById(R.id.btmultiple);
+            singleCopyButton = findViewById(R.id.btsingle);
         }
         catch(Exception e)
         {
@@ -163,7 +162,6 @@ public class SaveActivity extends Activity {
             // Create grid
             int intendedWidth = currentActivityRef.paperWidth;
             int intendedHeight = currentActivityRef.paperHeight;
-            Bitmap.Config defaultConfig = BitmapDefaults.config;
 
             // Notify the user if the grid could not be created
             Bitmap createdPhotoGrid;
@@ -205,8 +203,6 @@ public class SaveActivity extends Activity {
             paperWidth = (Integer)intentResponse.get("width");
             paperHeight = (Integer)intentResponse.get("height");
 
-            String currentPaperName = (String)intentResponse.get("name");
-
             if(paperName == null)
             {
                 paperName = "original";
@@ -217,11 +213,11 @@ public class SaveActivity extends Activity {
                     android.graphics.Color.TRANSPARENT));
             dialog.setContentView(R.layout.custom_dialog);
 
-            Button yesButton = (Button) dialog.findViewById(R.id.btyes);
+            Button yesButton = dialog.findViewById(R.id.btyes);
 
-            Button noButton = (Button) dialog.findViewById(R.id.btno);
+            Button noButton = dialog.findViewById(R.id.btno);
 
-            TextView textMessage = (TextView) dialog.findViewById(R.id.txtmsg);
+            TextView textMessage = dialog.findViewById(R.id.txtmsg);
             textMessage.setText("Would you like to add white border around Photo?");
 
             //if button is clicked, close the custom dialog
@@ -294,9 +290,9 @@ public class SaveActivity extends Activity {
                     android.graphics.Color.TRANSPARENT));
             dialog.setContentView(R.layout.custom_dialog);
 
-            Button yesButton = (Button) dialog.findViewById(R.id.btyes);
+            Button yesButton = dialog.findViewById(R.id.btyes);
 
-            Button noButton = (Button) dialog.findViewById(R.id.btno);
+            Button noButton = dialog.findViewById(R.id.btno);
             yesButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override

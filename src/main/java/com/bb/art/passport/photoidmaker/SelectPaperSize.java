@@ -38,13 +38,13 @@ public class SelectPaperSize extends Activity {
             setContentView(R.layout.activity_select_paper_size);
 
             paperHelper = new PaperSizeHelper(getApplicationContext());
-            paperListView = (ListView) findViewById(R.id.lvPrint);
+            paperListView = findViewById(R.id.lvPrint);
 
             paperData = paperHelper.loadPaperSizes();
 
             // Defaults to an empty array, so a missing "papers" key shows an empty list instead of
             // failing.
-            JSONArray res = new JSONArray();;
+            JSONArray res = new JSONArray();
             try {
                 res = paperData.getJSONArray("papers");
             }

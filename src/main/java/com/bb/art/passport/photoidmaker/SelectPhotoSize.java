@@ -40,7 +40,7 @@ public class SelectPhotoSize extends Activity
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_select_photo_size);    		
 	
-			lvExp = (ExpandableListView) findViewById(R.id.lvExp);
+			lvExp = findViewById(R.id.lvExp);
 	
 	
 			//Obtain the size data from JSON file
@@ -180,7 +180,6 @@ public class SelectPhotoSize extends Activity
 					} 
 					catch (JSONException e) { Log.e("PP", "JSON Parsing went wrong while creating list." + i); }
 				}
-				int zz = cList.size();
 				// Keyed by category name, so two categories with the same name keep only the later
 				// list.
 				hashMapListHashMap.put(lstParents.get(i), cList);

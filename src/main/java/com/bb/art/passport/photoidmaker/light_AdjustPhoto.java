@@ -86,7 +86,7 @@ public class light_AdjustPhoto extends Activity {
 			interstitialAd.loadAd(new AdRequest.Builder().build());	
 			
 			instance = this;
-			photoView = (ImageView) findViewById(R.id.cropphoto);
+			photoView = findViewById(R.id.cropphoto);
 			transform = new Matrix();
 			// Starts as the identity matrix. Each flip, mirror or rotate is appended, so
 			// operations accumulate and every call re-renders from the untouched b.
