@@ -33,7 +33,7 @@ public class light_AdjustPhoto extends Activity {
 	public static Activity instance = null;
 	public ImageView photoView;
 	public Matrix transform;
-	public Bitmap b;
+	public Bitmap sourceBitmap;
 	public int imageWidth;
 	public int imageHeight;
 
@@ -89,17 +89,17 @@ public class light_AdjustPhoto extends Activity {
 			photoView = findViewById(R.id.cropphoto);
 			transform = new Matrix();
 			// Starts as the identity matrix. Each flip, mirror or rotate is appended, so
-			// operations accumulate and every call re-renders from the untouched b.
+			// operations accumulate and every call re-renders from the untouched sourceBitmap.
 			transform.setValues(new float[] { 1, 0, 0, 0, 1, 0, 0, 0, 1 });
 			// The source is SharedData.cropResult when CropActivity.cropped is set, otherwise
 			// SharedData.pickedBitmap.
 			if (!CropActivity.cropped)
-				b = SharedData.pickedBitmap;
+				sourceBitmap = SharedData.pickedBitmap;
 			else
-				b = SharedData.cropResult;
-			photoView.setImageBitmap(b);
-			imageWidth = b.getWidth();
-			imageHeight = b.getHeight();
+				sourceBitmap = SharedData.cropResult;
+			photoView.setImageBitmap(sourceBitmap);
+			imageWidth = sourceBitmap.getWidth();
+			imageHeight = sourceBitmap.getHeight();
 			ExitHandler exitHandler = new ExitHandler(this);
 			exitHandler.callback = new ExitHandler.ExitCallback(){
 				@Override
@@ -142,7 +142,7 @@ public class light_AdjustPhoto extends Activity {
 
 	public void onFlip(View view) {
 		transform.postScale(1.0f, -1.0f, imageWidth / 2, imageHeight / 2);
-		Bitmap transformed = Bitmap.createBitmap(b, 0, 0, imageWidth, imageHeight, transform,
+		Bitmap transformed = Bitmap.createBitmap(sourceBitmap, 0, 0, imageWidth, imageHeight, transform,
 				true);
 		photoView.setImageBitmap(transformed);
 		photoView.setAnimation(fadeIn(500L));
@@ -151,7 +151,7 @@ public class light_AdjustPhoto extends Activity {
 
 	public void onMirror(View view) {
 		transform.postScale(-1.0f, 1.0f, imageWidth / 2, imageHeight / 2);
-		Bitmap transformed = Bitmap.createBitmap(b, 0, 0, imageWidth, imageHeight, transform,
+		Bitmap transformed = Bitmap.createBitmap(sourceBitmap, 0, 0, imageWidth, imageHeight, transform,
 				true);
 		photoView.setImageBitmap(transformed);
 		photoView.setAnimation(fadeIn(500L));
@@ -160,9 +160,9 @@ public class light_AdjustPhoto extends Activity {
 
 	public void onRotateLeft(View view) {
 		// A 90 degree turn swaps the output's width and height. imageWidth and imageHeight keep
-		// the source size because createBitmap always reads the full original b.
+		// the source size because createBitmap always reads the full original sourceBitmap.
 		transform.postRotate(-90, imageWidth / 2, imageHeight / 2);
-		Bitmap transformed = Bitmap.createBitmap(b, 0, 0, imageWidth, imageHeight, transform,
+		Bitmap transformed = Bitmap.createBitmap(sourceBitmap, 0, 0, imageWidth, imageHeight, transform,
 				true);
 		photoView.setImageBitmap(transformed);
 		photoView.setAnimation(AnimationUtils.loadAnimation(getBaseContext(), R.anim.rotate_left));
@@ -172,7 +172,7 @@ public class light_AdjustPhoto extends Activity {
 
 	public void onRotateRight(View view) {
 		transform.postRotate(90, imageWidth / 2, imageHeight / 2);
-		Bitmap transformed = Bitmap.createBitmap(b, 0, 0, imageWidth, imageHeight, transform,
+		Bitmap transformed = Bitmap.createBitmap(sourceBitmap, 0, 0, imageWidth, imageHeight, transform,
 				true);
 		photoView.setImageBitmap(transformed);
 		photoView.setAnimation(AnimationUtils.loadAnimation(getBaseContext(), R.anim.rotate_right));
